@@ -1,0 +1,53 @@
+package com.pelvibex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The app's start under Robolectric, its host here: opens the launcher activity and prints what
+ * it shows; with -Dnivel=N it then taps level N. Run it with mvn -q -B test -Dtest=Arrancar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Arrancar 
+{
+	@Test
+	public void arrancar() 
+	{
+		Context app = RuntimeEnvironment.getApplication();
+		Intent intent = app.getPackageManager().getLaunchIntentForPackage("com.pelvibex");
+		Activity actividad = Robolectric.buildActivity(Niveles.class, intent).setup().get();
+		System.out.println("Actividad: " + intent.getComponent().getClassName() + ", titulo: " + actividad.getTitle());
+		GridView grid = (GridView) actividad.findViewById(R.id.gvNiveles);
+		ListAdapter adapter = grid.getAdapter();
+		for (int p = 0; p < adapter.getCount(); p++)
+		{
+			View v = adapter.getView(p, null, grid);
+			int imagen = shadowOf(((ImageView) v.findViewById(R.id.ivNivel)).getDrawable()).getCreatedFromResId();
+			System.out.println("  " + ((TextView) v.findViewById(R.id.tvNivel)).getText() + ": "
+				+ app.getResources().getResourceEntryName(imagen));
+		}
+		String nivel = System.getProperty("nivel");
+		if (nivel != null)
+		{
+			int p = Integer.parseInt(nivel) - 1;
+			grid.performItemClick(adapter.getView(p, null, grid), p, 0);
+			System.out.println("Toast: " + ShadowToast.getTextOfLatestToast() + ", resultado: "
+				+ shadowOf(actividad).getResultCode() + ", terminada: " + actividad.isFinishing());
+		}
+	}
+}
