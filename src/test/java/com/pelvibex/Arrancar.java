@@ -4,16 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -29,17 +26,15 @@ public class Arrancar
 	public void arrancar() 
 	{
 		Context app = RuntimeEnvironment.getApplication();
-		Intent intent = app.getPackageManager().getLaunchIntentForPackage("com.pelvibex");
-		Activity actividad = Robolectric.buildActivity(Niveles.class, intent).setup().get();
-		System.out.println("Actividad: " + intent.getComponent().getClassName() + ", titulo: " + actividad.getTitle());
+		Activity actividad = NivelesTest.abrir();
+		System.out.println("Actividad: " + actividad.getComponentName().getClassName() + ", titulo: " + actividad.getTitle());
 		GridView grid = (GridView) actividad.findViewById(R.id.gvNiveles);
 		ListAdapter adapter = grid.getAdapter();
 		for (int p = 0; p < adapter.getCount(); p++)
 		{
 			View v = adapter.getView(p, null, grid);
-			int imagen = shadowOf(((ImageView) v.findViewById(R.id.ivNivel)).getDrawable()).getCreatedFromResId();
 			System.out.println("  " + ((TextView) v.findViewById(R.id.tvNivel)).getText() + ": "
-				+ app.getResources().getResourceEntryName(imagen));
+				+ app.getResources().getResourceEntryName(NivelesTest.imagen(v)));
 		}
 		String nivel = System.getProperty("nivel");
 		if (nivel != null)

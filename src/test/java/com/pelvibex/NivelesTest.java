@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class NivelesTest 
 {
 	/** Opens Niveles as Android does, from the manifest's launcher intent. */
-	private Niveles abrir() 
+	static Niveles abrir() 
 	{
 		Context app = RuntimeEnvironment.getApplication();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage("com.pelvibex");
@@ -39,7 +39,7 @@ public class NivelesTest
 			.edit().putString(Pelvibex.Obtener_SHA1_Nivel(nivel), hash).commit();
 	}
 
-	private static int imagen(View v) 
+	static int imagen(View v) 
 	{
 		return shadowOf(((ImageView) v.findViewById(R.id.ivNivel)).getDrawable()).getCreatedFromResId();
 	}
