@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class ImageAdapter extends BaseAdapter 
@@ -63,14 +62,13 @@ public class ImageAdapter extends BaseAdapter
 		if (!"".equals(setPreferences.getString(Pelvibex.Obtener_SHA1_Nivel(position), "")))
 			sNivel += " " + mContext.getString(R.string.Resuelto);
 		
-		TextView tv = (TextView) convertView.findViewById(R.id.tvNivel);
+		TextView tv = convertView.findViewById(R.id.tvNivel);
 		tv.setText(sNivel);
 
-		ImageView imageView = (ImageView) convertView.findViewById(R.id.ivNivel);
+		ImageView imageView = convertView.findViewById(R.id.ivNivel);
 		imageView.setImageResource(idNiveles[position]);
-		// The cast assumes the image's parent in the nivel layout is a LinearLayout. Both sizes
-		// are raw pixels, not dp.
-		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+		// Both sizes are raw pixels, not dp.
+		ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
 		layoutParams.height=145; 
 		layoutParams.width=108; 
 

@@ -19,7 +19,7 @@ public class Niveles extends Activity
 		
 		setContentView(R.layout.niveles);
 		
-    	GridView gvNiveles = (GridView) findViewById(R.id.gvNiveles);
+    	GridView gvNiveles = findViewById(R.id.gvNiveles);
     	gvNiveles.setAdapter(new ImageAdapter(this));
 
     	setTitle(R.string.Niveles);

@@ -28,7 +28,7 @@ public class Arrancar
 		Context app = RuntimeEnvironment.getApplication();
 		Activity actividad = NivelesTest.abrir();
 		System.out.println("Actividad: " + actividad.getComponentName().getClassName() + ", titulo: " + actividad.getTitle());
-		GridView grid = (GridView) actividad.findViewById(R.id.gvNiveles);
+		GridView grid = actividad.findViewById(R.id.gvNiveles);
 		ListAdapter adapter = grid.getAdapter();
 		for (int p = 0; p < adapter.getCount(); p++)
 		{

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -57,7 +56,7 @@ public class NivelesTest
 		resolver(5, "");
 		Niveles niveles = abrir();
 		assertEquals("Niveles", niveles.getTitle().toString());
-		GridView grid = (GridView) niveles.findViewById(R.id.gvNiveles);
+		GridView grid = niveles.findViewById(R.id.gvNiveles);
 		ListAdapter adapter = grid.getAdapter();
 		assertEquals(20, adapter.getCount());
 		for (int p = 0; p < 20; p++)
@@ -73,10 +72,10 @@ public class NivelesTest
 	public void pickALevel() 
 	{
 		Niveles niveles = abrir();
-		GridView grid = (GridView) niveles.findViewById(R.id.gvNiveles);
+		GridView grid = niveles.findViewById(R.id.gvNiveles);
 		grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 0);
 		assertEquals("Nivel 3 seleccionado", ShadowToast.getTextOfLatestToast());
-		assertEquals(3, shadowOf((Activity) niveles).getResultCode());
+		assertEquals(3, shadowOf(niveles).getResultCode());
 		assertTrue(niveles.isFinishing());
 	}
 
@@ -85,7 +84,7 @@ public class NivelesTest
 	{
 		resolver(4, "hash");
 		Niveles niveles = abrir();
-		GridView grid = (GridView) niveles.findViewById(R.id.gvNiveles);
+		GridView grid = niveles.findViewById(R.id.gvNiveles);
 		View resuelto = grid.getAdapter().getView(4, null, grid);
 		View reusado = grid.getAdapter().getView(5, resuelto, grid);
 		assertSame(resuelto, reusado);
