@@ -46,7 +46,7 @@ public class ImageAdapter extends BaseAdapter
 
 	public View getView(int position, View convertView, ViewGroup parent) 
 	{ 
-		SharedPreferences 	setPreferences = mContext.getSharedPreferences(mContext.getString(R.string.app_name), Context.MODE_PRIVATE);
+		SharedPreferences preferences = mContext.getSharedPreferences(mContext.getString(R.string.app_name), Context.MODE_PRIVATE);
 		
 		// Recycled views still hold the previous level's text and image, so every field below is
 		// rewritten on each call.
@@ -59,7 +59,7 @@ public class ImageAdapter extends BaseAdapter
 		String sNivel = mContext.getString(R.string.Nivel) + " " + (position + 1);
 		
 		// A stored hash for the level marks it as solved
-		if (!"".equals(setPreferences.getString(Pelvibex.Obtener_SHA1_Nivel(position), "")))
+		if (!"".equals(preferences.getString(Pelvibex.Obtener_SHA1_Nivel(position), "")))
 			sNivel += " " + mContext.getString(R.string.Resuelto);
 		
 		TextView tv = convertView.findViewById(R.id.tvNivel);
