@@ -35,6 +35,8 @@ public class Niveles extends Activity
     			// The one-based level is the result code, so level 1 returns 1 and never matches
     			// RESULT_CANCELED (0) from a back press.
     			setResult(nivel + 1);
-    		    finish();			}
-    	});    }
+    		    finish();
+    		}
+    	});
+    }
 }
