@@ -7,7 +7,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,7 @@ public class Arrancar
 		for (int p = 0; p < adapter.getCount(); p++)
 		{
 			View v = adapter.getView(p, null, grid);
-			System.out.println("  " + ((TextView) v.findViewById(R.id.tvNivel)).getText() + ": "
+			System.out.println("  " + NivelesTest.texto(v) + ": "
 				+ app.getResources().getResourceEntryName(NivelesTest.imagen(v)));
 		}
 		String nivel = System.getProperty("nivel");

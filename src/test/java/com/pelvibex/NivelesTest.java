@@ -43,7 +43,7 @@ public class NivelesTest
 		return shadowOf(((ImageView) v.findViewById(R.id.ivNivel)).getDrawable()).getCreatedFromResId();
 	}
 
-	private static String texto(View v) 
+	static String texto(View v) 
 	{
 		return ((TextView) v.findViewById(R.id.tvNivel)).getText().toString();
 	}
